@@ -1,0 +1,600 @@
+package com.chat.kuwaitdating.Message;
+
+import C0.b0_2;
+import C0.c0;
+import C0.k0_2;
+import C0.p0_2;
+
+import C1.a_2;
+import C1.f_2;
+
+import F4.MessageItemBinding;
+import F4.k_2;
+
+import G4.B_2;
+
+import M1.BitmapCache;
+import M1.ImageTarget;
+import M1.ReceivedViewHolder;
+import M1.SentViewHolder;
+
+import T4.SentMessageBinding;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.l_2;
+import com.chat.kuwaitdating.Chats.ChatsClassNew;
+import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d1.s_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import t1.o_2;
+import t1.r_2;
+import t1.w_2;
+
+import v4.q;
+
+import x1.g_2;
+
+/**
+ * Adapter for a live Firestore message list with two view types: 1 for messages sent by the
+ * signed-in user and 0 for the rest.
+ */
+public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassNew, p0_2>
+{
+   
+    /**
+     * Shared by every binding; access goes through a lock on CALENDAR, which also guards
+     * DATE_BUILDER.
+     */
+    public static final Calendar CALENDAR = Calendar.getInstance();
+    public static final StringBuilder DATE_BUILDER = new StringBuilder(20);
+
+    public final String currentUserId;
+    public final l_2 requestManager;
+    public WeakReference<RecyclerView> recyclerViewRef;
+    public boolean seen;
+    public String pendingText;
+    public String imageUrl;
+    public boolean hasImage;
+    public TextView timeText, messageText;
+    public ImageView imageView, deliveredIcon, seenIcon;
+
+
+    public volatile long lastImageLoadTime = 0;
+
+
+    /**
+     * Minimum gap in milliseconds between two image loads started by bindMessage.
+     */
+    private static final long IMAGE_LOAD_COOLDOWN = 250;
+
+
+    public volatile long lastImageLoadTime2 = 0;
+
+
+    public final BitmapCache imageCache;
+    public final HashMap<Integer, Long> stableIds = new HashMap<>(100);
+    public final AtomicBoolean observed = new AtomicBoolean();
+
+    public volatile boolean listening;
+  /**
+   * Starts at -1 and goes back to -1 on start and stop.
+   */
+  public volatile int pendingPosition = -1;
+
+    public MessageFirestore(s_2 options, Context context) {
+        super(options);
+
+
+        // With no signed-in user the id is empty, so no message counts as sent and every row uses
+        // the received layout.
+        k_2 user = FirebaseAuth.getInstance().f;
+        currentUserId = user != null ? ((B_2) user).b.a : "";
+
+
+        // shared image request options, decoding bitmaps as RGB_565
+        a_2 baseOptions = (f_2) new f_2().e(m1.l_2.e);
+        k1.a_2 decodeFormat = k1.a_2.PREFER_RGB_565;
+        a_2 sizedOptions = (f_2) ((f_2) baseOptions.n(r_2.f, decodeFormat).n(g_2.a, decodeFormat)).i(800, 800);
+        f_2 requestOptions = (f_2) sizedOptions.l(o_2.b, new w_2(), true);
+        l_2 manager = b_2.f(context);
+        synchronized (manager) {
+            manager.r(requestOptions);
+        }
+        requestManager = manager;
+
+
+        // Kilobytes of the VM heap limit; an eighth of it goes to the bitmap cache, e.g. 256 MB
+        // gives 262144 KB and a 32768 KB cache.
+        int maxMemory = (int)(Runtime.getRuntime().maxMemory() / 1024);
+        imageCache = new BitmapCache(maxMemory / 8);
+
+        // enable stable ids
+        if (a.a()) {
+            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+        }
+        b = true;
+    }
+
+    /**
+     * Outside the item range the position itself is used as the id.
+     */
+    @Override
+    public final long e(int position) {
+
+        if (position < 0 || position >= a())
+            return position;
+
+        try {
+            // one stable id per distinct sent date
+            q dateSent = ((ChatsClassNew) d.get(position)).getChatDateSent();
+
+            if(dateSent !=null) {
+
+
+                // Messages with equal sent-date hashes share an id, and ids are handed out in
+                // first-seen order (0, 1, 2, ...). A message with no date, or a failed lookup,
+                // falls back to its position, which can collide with these ids.
+                int hash = dateSent.hashCode();
+
+                Long stableId = stableIds.get(hash);
+
+                if (stableId == null) {
+                    stableId = (long) stableIds.size();
+                    stableIds.put(hash, stableId);
+
+                }
+
+                return stableId;
+            }
+
+
+
+        }catch (Exception e){
+            return position;
+        }
+
+
+        return position;
+    }
+
+    /**
+     * Any failure to read the item gives type 0, the received layout.
+     */
+    @Override
+    public final int f(int position) {
+
+        try {
+            ChatsClassNew item = (ChatsClassNew) d.get(position);
+            return currentUserId.equals(item.getChatSender()) ? 1 : 0;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public final void h(RecyclerView recyclerView) {
+        recyclerViewRef = new WeakReference<>(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager)
+        {
+            LinearLayoutManager layoutManager;
+
+
+            layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
+
+            // Enabling this setting puts the newest message, at the end of the list, next to the
+            // bottom edge.
+            layoutManager.Z0(true);
+
+            // disable item prefetching
+            if (layoutManager.i) {
+                layoutManager.i = false;
+                layoutManager.j = 0;
+                RecyclerView ownerView = layoutManager.b;
+                if (ownerView != null) {
+                    ownerView.c.m();
+                }
+            }
+
+
+            // Each view type's pool holds up to 200 views, and any extra views already held are
+            // trimmed off the end.
+            int cacheSize = 200;
+
+
+            // room for cacheSize views of each message type
+            c0 viewPool = new c0();
+            b0_2 receivedScrap = viewPool.b(0);
+            receivedScrap.b = cacheSize;
+            ArrayList receivedHeap = receivedScrap.a;
+            while (receivedHeap.size() > cacheSize) {
+                receivedHeap.remove(receivedHeap.size() - 1);
+            }
+            b0_2 sentScrap = viewPool.b(1);
+            sentScrap.b = cacheSize;
+            ArrayList sentHeap = sentScrap.a;
+            while (sentHeap.size() > cacheSize) {
+                sentHeap.remove(sentHeap.size() - 1);
+            }
+            recyclerView.setRecycledViewPool(viewPool);
+        }
+
+        // Item animations are turned off, so changes in the list show without animating.
+        recyclerView.setItemViewCacheSize(200);
+        recyclerView.setDrawingCacheEnabled(true);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemAnimator(null);
+
+        recyclerView.j(new C0.s_2(this, 1));
+    }
+
+    @Override
+    public final p0_2 l(ViewGroup parent, int viewType) {
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+        // Required child views are checked one at a time; missingId keeps the id that is being
+        // checked, so the exception names the first one that is absent.
+        if (viewType == 1) {
+            View root = inflater.inflate(2131492968, parent, false);
+            // id reported when a required child view is missing
+            int missingId = 2131296402;
+            if ((CardView) Z5.a_2.j(root, 2131296402) != null) {
+                missingId = 2131296617;
+                ImageView image = (ImageView) Z5.a_2.j(root, 2131296617);
+                if (image != null) {
+                    missingId = 2131296618;
+                    ImageView seenMark = (ImageView) Z5.a_2.j(root, 2131296618);
+                    if (seenMark != null) {
+                        missingId = 2131296619;
+                        ImageView deliveredMark = (ImageView) Z5.a_2.j(root, 2131296619);
+                        if (deliveredMark != null) {
+                            missingId = 2131297143;
+                            TextView timeView = (TextView) Z5.a_2.j(root, 2131297143);
+                            if (timeView != null) {
+                                missingId = 2131297146;
+                                TextView messageView = (TextView) Z5.a_2.j(root, 2131297146);
+                                if (messageView != null) {
+                                    missingId = 2131297363;
+                                    View extraView = Z5.a_2.j(root, 2131297363);
+                                    if (extraView != null) {
+                                        return new SentViewHolder(new SentMessageBinding((ConstraintLayout) root,
+                                                image, seenMark, deliveredMark, timeView, messageView, extraView));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        }
+
+        View root = inflater.inflate(2131492967, parent, false);
+        int missingId = 2131296402;
+        if ((CardView) Z5.a_2.j(root, 2131296402) != null) {
+            missingId = 2131296617;
+            ImageView image = (ImageView) Z5.a_2.j(root, 2131296617);
+            if (image != null) {
+                missingId = 2131297143;
+                TextView timeView = (TextView) Z5.a_2.j(root, 2131297143);
+                if (timeView != null) {
+                    missingId = 2131297146;
+                    TextView messageView = (TextView) Z5.a_2.j(root, 2131297146);
+                    if (messageView != null) {
+                        missingId = 2131297363;
+                        View extraView = Z5.a_2.j(root, 2131297363);
+                        if (extraView != null) {
+                            return new ReceivedViewHolder(new MessageItemBinding((ConstraintLayout) root,
+                                    image, timeView, messageView, extraView, 4));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void n(
+            int position,
+            p0_2 holder,
+            Object model) {
+
+        ChatsClassNew chat = (ChatsClassNew) model;
+
+        // Rows bound while not listening, or with a position out of range, are flagged through
+        // p(true) and left unbound.
+        if (!listening || position == -1 || position >= a()) {
+            holder.p(true);
+            return;
+        }
+
+        try {
+            int bindingAdapterPosition = holder.b();
+            int absolutePosition = -1;
+
+            RecyclerView recyclerView = holder.r;
+            if (recyclerView != null) {
+                absolutePosition = recyclerView.I(holder);
+            }
+
+            int itemCount = a();
+
+            // The row is bound only when the holder still sits at the requested position and both
+            // its adapter and layout positions are inside the current item count.
+            if (bindingAdapterPosition == -1 ||
+                    absolutePosition == -1 ||
+                    position != bindingAdapterPosition ||
+                    position >= itemCount ||
+                    absolutePosition >= itemCount) {
+                holder.p(true);
+                return;
+            }
+
+            pendingText = null;
+            imageUrl = chat.getChatImage();
+            // A non-empty image URL takes precedence and its caption text is not shown; only
+            // text-only messages use pendingText.
+            hasImage = !TextUtils.isEmpty(imageUrl);
+            if (!hasImage) {
+                pendingText = chat.getChatMessage();
+            }
+            // Only the exact value "yes" counts as seen.
+            seen = "yes".equals(chat.getChatSeenChat());
+
+            String senderID = chat.getChatSender();
+
+            // A message with a null sender throws here, and the catch below flags the row.
+            boolean isSentByCurrentUser = senderID.equals(currentUserId);
+
+            if (isSentByCurrentUser) {
+                bindSentMessage((SentViewHolder) holder, chat);
+            } else
+            {
+                MessageItemBinding receivedBinding = ((ReceivedViewHolder) holder).binding;
+                messageText = (TextView) receivedBinding.message;
+                imageView = (ImageView) receivedBinding.image;
+                timeText = (TextView) receivedBinding.time;
+                bindMessage(chat);
+            }
+
+        } catch (Exception ignored) {
+            holder.p(true);
+        }
+    }
+
+
+    @Override
+    public final void p() {
+        if (!listening) {
+            return;
+        }
+
+        RecyclerView recyclerView = recyclerViewRef.get();
+        if (recyclerView != null) {
+            recyclerView.post(() -> {
+                int itemCount = a();
+                if (itemCount > 0) {
+                    recyclerView.scrollToPosition(itemCount - 1);
+                }
+            });
+        }
+    }
+
+    /**
+     * Binds to whichever views the last caller put in the shared fields, so it must be called on
+     * the main thread right after those fields are set.
+     */
+    public final void bindMessage(ChatsClassNew chat) {
+        if (hasImage) {
+
+
+            if (messageText.getVisibility() != View.GONE) {
+                messageText.setVisibility(View.GONE);
+            }
+
+            if (imageView.getVisibility() != View.VISIBLE) {
+                imageView.setVisibility(View.VISIBLE);
+            }
+
+            ImageView targetImageView = imageView;
+            String currentImageUrl = imageUrl;
+
+            // The view's tag holds the URL already shown, so a rebind with the same URL loads
+            // nothing.
+            if (currentImageUrl != null && !currentImageUrl.equals(targetImageView.getTag())) {
+
+
+                long currentTimeForCheck = System.currentTimeMillis();
+                // Loads that come within 250 ms of the previous one are skipped, and the tag is
+                // not changed, so a later bind of the same view tries the load again.
+                if (currentTimeForCheck - lastImageLoadTime >= IMAGE_LOAD_COOLDOWN) {
+                    lastImageLoadTime = currentTimeForCheck;
+
+                    Bitmap cachedBitmap = imageCache.get(currentImageUrl);
+                    if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
+                        targetImageView.setImageBitmap(cachedBitmap);
+                        targetImageView.setTag(currentImageUrl);
+                    }
+                    else {
+
+                        // Any pending request on this view is cancelled and the tag is set before
+                        // the new load starts, so a late result from the old URL can be
+                        // recognised.
+                        requestManager.l(new com.bumptech.glide.k_2(targetImageView));
+                        targetImageView.setTag(currentImageUrl);
+
+                        j_2<Drawable> requestBuilder = requestManager.o(currentImageUrl);
+                        requestBuilder.A(
+                                new ImageTarget(MessageFirestore.this, currentImageUrl, targetImageView),
+                                requestBuilder);
+                    }
+                }
+            }
+        } else {
+
+
+            if (messageText.getVisibility() != View.VISIBLE) {
+                messageText.setVisibility(View.VISIBLE);
+            }
+            if (imageView.getVisibility() != View.GONE) {
+                imageView.setVisibility(View.GONE);
+            }
+            String currentTextMessage = pendingText;
+            if (currentTextMessage != null) {
+                messageText.setText(currentTextMessage);
+            }
+        }
+
+
+
+        if (timeText != null)
+
+
+
+        {
+            q time = chat.getChatDateSent();
+            String formatted;
+            if (time == null) {
+                formatted = "";
+            } else {
+                try {
+
+                    synchronized (CALENDAR) {
+                        // The stored timestamp is in seconds; it is converted to milliseconds.
+                        CALENDAR.setTimeInMillis(time.a * 1000L);
+                        DATE_BUILDER.setLength(0);
+
+                        DATE_BUILDER.append(CALENDAR.get(Calendar.DAY_OF_MONTH)).append('-');
+                        DATE_BUILDER.append(CALENDAR.get(Calendar.MONTH) + 1).append('-');
+                        // Format is day-month-two-digit-year, then a 12-hour clock padded with a
+                        // space, e.g. 5-3-24  9:07 pm. A zero hour is shown as 12.
+                        DATE_BUILDER.append(CALENDAR.get(Calendar.YEAR) % 100).append(' ');
+
+                        int hour = CALENDAR.get(Calendar.HOUR);
+                        hour = hour == 0 ? 12 : hour;
+
+                        if (hour < 10) {
+                            DATE_BUILDER.append(' ');
+                        }
+                        DATE_BUILDER.append(hour).append(':');
+
+                        int minute = CALENDAR.get(Calendar.MINUTE);
+                        if (minute < 10) {
+                            DATE_BUILDER.append('0');
+                        }
+                        DATE_BUILDER.append(minute).append(' ');
+
+                        DATE_BUILDER.append(CALENDAR.get(Calendar.AM_PM) == 0 ? "am" : "pm");
+
+                        formatted = DATE_BUILDER.toString();
+                    }
+                } catch (Exception e) {
+                    formatted = "";
+                }
+            }
+            timeText.setText(formatted);
+        }
+
+
+    }
+
+    public final void bindSentMessage(SentViewHolder holder, ChatsClassNew chat) {
+
+
+
+
+
+        SentMessageBinding sentBinding = holder.binding;
+
+        messageText = (TextView) sentBinding.message;
+        imageView = (ImageView) sentBinding.image;
+        timeText = (TextView) sentBinding.time;
+        seenIcon = (ImageView) sentBinding.seenIcon;
+        deliveredIcon = (ImageView) sentBinding.deliveredIcon;
+
+        bindMessage(chat);
+
+        // The delivered and seen icons are never visible together.
+        deliveredIcon.setVisibility(seen ? View.GONE : View.VISIBLE);
+
+        seenIcon.setVisibility(seen ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void stopListening() {
+        if (listening) {
+            listening = false;
+
+
+            // Scrolling and any running fling or smooth scroll are stopped and the pool is
+            // emptied, but only when the list is not in the middle of a layout or scroll pass.
+            RecyclerView recyclerView = recyclerViewRef.get();
+            if (recyclerView != null && !recyclerView.O()) {
+                // Stop scrolling and any smooth scroll, then empty the recycled view pool
+                recyclerView.setScrollState(RecyclerView.SCROLL_STATE_IDLE);
+                recyclerView.l0.o.removeCallbacks(recyclerView.l0);
+                recyclerView.l0.c.abortAnimation();
+                if (recyclerView.v != null) {
+                    k0_2 smoothScroller = recyclerView.v.e;
+                    if (smoothScroller != null) {
+                        smoothScroller.g();
+                    }
+                }
+                recyclerView.getRecycledViewPool().a();
+            }
+
+
+            // The stable-id map is cleared, so after a restart ids begin again from 0.
+            stableIds.clear();
+            recyclerViewRef.clear();
+            timeText = null;
+            messageText = null;
+            imageView = null;
+            deliveredIcon = null;
+            seenIcon = null;
+            imageUrl = null;
+            pendingText = null;
+            pendingPosition = -1;
+
+            super.stopListening();
+        }
+    }
+
+    @Override
+    public void startListening()
+    {
+        if (!listening)
+        {
+            pendingPosition = -1;
+            super.startListening();
+            // The flag is set only after super.startListening(), so any callbacks fired during
+            // that call still see the adapter as not listening.
+            listening = true;
+        }
+    }
+}
