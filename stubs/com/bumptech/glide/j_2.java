@@ -1,0 +1,61 @@
+// Stand-in for Glide's RequestBuilder: reads its URL (file: or loopback http) off the main thread,
+// decodes it with BitmapFactory in the decode format option's config, fits it within the override
+// size and hands the Drawable to the target through a post on the main thread.
+package com.bumptech.glide;
+
+import C1.a_2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public final class j_2<T> extends a_2 {
+    private final l_2 manager;
+    private final String url;
+
+    j_2(l_2 manager, String url) {
+        this.manager = manager;
+        this.url = url;
+        values.putAll(manager.defaults.values);
+        width = manager.defaults.width;
+        height = manager.defaults.height;
+    }
+
+    public void A(k_2 target, a_2 options) {
+        manager.pending.put(target.view, target);
+        new Thread(() -> {
+            Bitmap bitmap = decode(options);
+            manager.main.post(() -> {
+                if (manager.pending.get(target.view) == target) {
+                    manager.pending.remove(target.view);
+                    if (bitmap != null) {
+                        target.onResourceReady(new BitmapDrawable(target.view.getResources(), bitmap));
+                    }
+                }
+            });
+        }).start();
+    }
+
+    private Bitmap decode(a_2 options) {
+        try (InputStream in = new URL(url).openStream()) {
+            BitmapFactory.Options decoding = new BitmapFactory.Options();
+            Object format = options.values.get(t1.r_2.f);
+            if (format != null) {
+                decoding.inPreferredConfig = ((k1.a_2) format).config;
+            }
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, decoding);
+            if (bitmap == null || options.width <= 0) {
+                return bitmap;
+            }
+            float scale = Math.min((float) options.width / bitmap.getWidth(), (float) options.height / bitmap.getHeight());
+            return scale >= 1 ? bitmap : Bitmap.createScaledBitmap(bitmap,
+                    Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's fitting transformation.
+package t1;
+
+public final class w_2 {
+}
