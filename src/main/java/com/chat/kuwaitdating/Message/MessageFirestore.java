@@ -83,20 +83,11 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     public ImageView imageView, deliveredIcon, seenIcon;
 
 
-    public volatile long lastImageLoadTime = 0;
-
-
-    /**
-     * Minimum gap in milliseconds between two image loads started by bindMessage.
-     */
-    private static final long IMAGE_LOAD_COOLDOWN = 250;
-
-
     public volatile long lastImageLoadTime2 = 0;
 
 
     public final BitmapCache imageCache;
-    public final HashMap<Integer, Long> stableIds = new HashMap<>(100);
+    public final HashMap<Object, Long> stableIds = new HashMap<>(100);
     public final AtomicBoolean observed = new AtomicBoolean();
 
     public volatile boolean listening;
@@ -149,22 +140,21 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             return position;
 
         try {
-            // one stable id per distinct sent date
+            // one stable id per dated message
             q dateSent = ((ChatsClassNew) d.get(position)).getChatDateSent();
 
             if(dateSent !=null) {
 
 
-                // Messages with equal sent-date hashes share an id, and ids are handed out in
-                // first-seen order (0, 1, 2, ...). A message with no date, or a failed lookup,
-                // falls back to its position, which can collide with these ids.
-                int hash = dateSent.hashCode();
+                // Ids are handed out in first-seen order from Long.MIN_VALUE up, so none equals the
+                // position that a message with no date, or a failed lookup, falls back to.
+                Object message = d.get(position);
 
-                Long stableId = stableIds.get(hash);
+                Long stableId = stableIds.get(message);
 
                 if (stableId == null) {
-                    stableId = (long) stableIds.size();
-                    stableIds.put(hash, stableId);
+                    stableId = Long.MIN_VALUE + stableIds.size();
+                    stableIds.put(message, stableId);
 
                 }
 
@@ -429,30 +419,23 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             if (currentImageUrl != null && !currentImageUrl.equals(targetImageView.getTag())) {
 
 
-                long currentTimeForCheck = System.currentTimeMillis();
-                // Loads that come within 250 ms of the previous one are skipped, and the tag is
-                // not changed, so a later bind of the same view tries the load again.
-                if (currentTimeForCheck - lastImageLoadTime >= IMAGE_LOAD_COOLDOWN) {
-                    lastImageLoadTime = currentTimeForCheck;
+                Bitmap cachedBitmap = imageCache.get(currentImageUrl);
+                if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
+                    targetImageView.setImageBitmap(cachedBitmap);
+                    targetImageView.setTag(currentImageUrl);
+                }
+                else {
 
-                    Bitmap cachedBitmap = imageCache.get(currentImageUrl);
-                    if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
-                        targetImageView.setImageBitmap(cachedBitmap);
-                        targetImageView.setTag(currentImageUrl);
-                    }
-                    else {
+                    // Any pending request on this view is cancelled and the tag is set before
+                    // the new load starts, so a late result from the old URL can be
+                    // recognised.
+                    requestManager.l(new com.bumptech.glide.k_2(targetImageView));
+                    targetImageView.setTag(currentImageUrl);
 
-                        // Any pending request on this view is cancelled and the tag is set before
-                        // the new load starts, so a late result from the old URL can be
-                        // recognised.
-                        requestManager.l(new com.bumptech.glide.k_2(targetImageView));
-                        targetImageView.setTag(currentImageUrl);
-
-                        j_2<Drawable> requestBuilder = requestManager.o(currentImageUrl);
-                        requestBuilder.A(
-                                new ImageTarget(MessageFirestore.this, currentImageUrl, targetImageView),
-                                requestBuilder);
-                    }
+                    j_2<Drawable> requestBuilder = requestManager.o(currentImageUrl);
+                    requestBuilder.A(
+                            new ImageTarget(MessageFirestore.this, currentImageUrl, targetImageView),
+                            requestBuilder);
                 }
             }
         } else {
@@ -569,9 +552,8 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             }
 
 
-            // The stable-id map is cleared, so after a restart ids begin again from 0.
+            // The stable-id map is cleared, so after a restart ids begin again from Long.MIN_VALUE.
             stableIds.clear();
-            recyclerViewRef.clear();
             timeText = null;
             messageText = null;
             imageView = null;

@@ -24,6 +24,7 @@ import G4.B_2;
 import M1.ImageTarget;
 
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -91,10 +92,13 @@ public class MessageFirestoreTest {
     }
 
     @Test
-    public void pictureMessageShowsItsPictureInsteadOfText() throws Exception {
+    public void pictureMessagesShowTheirPicturesInsteadOfText() throws Exception {
         String url = picture(1600, 400);
         chats.add(new ChatsClassNew(null, null, "friend", "me", "caption", url, null, null, null));
-        View row = open().getChildAt(0);
+        chats.add(new ChatsClassNew(null, null, "me", "friend", null, picture(2, 2), null, null, null));
+        ViewGroup list = open();
+        assertTrue(picture(list.getChildAt(1)).getDrawable() instanceof BitmapDrawable);
+        View row = list.getChildAt(0);
         Bitmap shown = ((BitmapDrawable) picture(row).getDrawable()).getBitmap();
         assertEquals("800x200", shown.getWidth() + "x" + shown.getHeight());
         assertEquals(View.GONE, row.findViewById(R.id.text_message).getVisibility());
@@ -113,7 +117,11 @@ public class MessageFirestoreTest {
         assertTrue(adapter.stableIds.isEmpty());
         screen.restart().resume();
         idle();
+        list.scrollTo(0, -300);
+        add(null, "me", "More", null);
+        idle();
         assertEquals("Hello", text(list.getChildAt(0), R.id.text_message));
+        assertEquals(0, list.getScrollY());
     }
 
     @Test
@@ -149,15 +157,15 @@ public class MessageFirestoreTest {
     }
 
     @Test
-    public void equalSentDatesShareAStableIdInFirstSeenOrder() {
+    public void everyMessageHasItsOwnStableId() {
         add(new q(200), "me", "a", null);
-        add(new q(100), "me", "b", null);
-        add(new q(200), "me", "c", null);
+        add(null, "me", "b", null);
+        add(new q(100), "me", "c", null);
+        add(new q(200), "me", "d", null);
         open();
         MessageFirestore adapter = screen.get().adapter;
-        assertEquals(0, adapter.e(0));
-        assertEquals(1, adapter.e(1));
-        assertEquals(0, adapter.e(2));
+        assertEquals(4, new HashSet<>(List.of(adapter.e(0), adapter.e(1), adapter.e(2), adapter.e(3))).size());
+        assertEquals(adapter.e(3), adapter.e(3));
         assertEquals(7, adapter.e(7));
     }
 
@@ -180,6 +188,6 @@ public class MessageFirestoreTest {
 
         adapter.imageUrl = "other";
         adapter.bindMessage(new ChatsClassNew());
-        assertEquals("old", view.getTag());
+        assertEquals("other", view.getTag());
     }
 }
