@@ -1,5 +1,5 @@
-// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: while listening, d holds the query's
-// documents as models, and the list is told of each change before p() is called.
+// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: while listening, it holds the query's
+// documents as models, and the list is told of each change before onDataChanged() is called.
 package com.firebase.ui.firestore;
 
 import C0.p0_2;
@@ -8,25 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.CollectionReference;
 
-import d1.s_2;
-
 import java.util.ArrayList;
 
 public abstract class FirestoreRecyclerAdapter<T, VH extends p0_2> extends RecyclerView.Adapter<VH> {
-    public final ArrayList<T> d = new ArrayList<>();
-    private final s_2<T> options;
+    private final ArrayList<T> snapshots = new ArrayList<>();
+    private final FirestoreRecyclerOptions<T> options;
     private Runnable registration;
 
-    public FirestoreRecyclerAdapter(s_2<T> options) {
+    public FirestoreRecyclerAdapter(FirestoreRecyclerOptions<T> options) {
         this.options = options;
     }
 
     public void startListening() {
         if (registration == null) {
             registration = options.query.addSnapshotListener(document -> {
-                d.add(CollectionReference.toObject(document, options.modelClass));
+                snapshots.add(CollectionReference.toObject(document, options.modelClass));
                 notifyDataSetChanged();
-                p();
+                onDataChanged();
             });
         }
     }
@@ -35,23 +33,27 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends p0_2> extends Recyc
         if (registration != null) {
             registration.run();
             registration = null;
-            d.clear();
+            snapshots.clear();
             notifyDataSetChanged();
         }
     }
 
     @Override
     public int a() {
-        return registration == null ? 0 : d.size();
+        return registration == null ? 0 : snapshots.size();
     }
 
     @Override
     public void bind(VH holder, int position) {
-        n(position, holder, d.get(position));
+        onBindViewHolder(holder, position, getItem(position));
     }
 
-    public abstract void n(int position, VH holder, Object model);
+    public T getItem(int position) {
+        return snapshots.get(position);
+    }
 
-    public void p() {
+    protected abstract void onBindViewHolder(VH holder, int position, T model);
+
+    public void onDataChanged() {
     }
 }

@@ -1,13 +1,15 @@
-// Stand-in for Firebase sign-in: f is the signed-in user, null until a caller signs one in by setting it.
+// Stand-in for Firebase sign-in: the signed-in user is null until a caller signs one in by setting it.
 package com.google.firebase.auth;
-
-import F4.k_2;
 
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
-    public k_2 f;
+    public FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 }

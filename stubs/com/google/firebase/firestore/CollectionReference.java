@@ -3,14 +3,14 @@
 // with a null @ServerTimestamp field written as the server's time.
 package com.google.firebase.firestore;
 
+import com.google.firebase.Timestamp;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
-
-import v4.q;
 
 public final class CollectionReference {
     public final List<Map<String, Object>> documents = new ArrayList<>();
@@ -33,7 +33,7 @@ public final class CollectionReference {
                 for (Field field : fields(data.getClass())) {
                     Object value = field.get(data);
                     if (value == null && field.isAnnotationPresent(ServerTimestamp.class)) {
-                        value = new q(System.currentTimeMillis() / 1000);
+                        value = new Timestamp(System.currentTimeMillis() / 1000);
                     }
                     document.put(field.getAnnotation(PropertyName.class).value(), value);
                 }

@@ -1,9 +1,8 @@
 package com.chat.kuwaitdating.Chats;
 
+import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.PropertyName;
 import com.google.firebase.firestore.ServerTimestamp;
-
-import v4.q;
 
 public final class ChatsClassNew {
 
@@ -14,10 +13,10 @@ public final class ChatsClassNew {
      */
     @PropertyName("chat_datesent")
     @ServerTimestamp
-    private q chatDateSent;
+    private Timestamp chatDateSent;
 
     @PropertyName("chat_dateseen")
-    private q chatDateSeen;
+    private Timestamp chatDateSeen;
     
 
     @PropertyName("chat_sender")
@@ -56,12 +55,12 @@ public final class ChatsClassNew {
 
 
     @PropertyName("chat_dateseen")
-    public q getChatDateSeen() {
+    public Timestamp getChatDateSeen() {
         return chatDateSeen;
     }
 
     @PropertyName("chat_datesent")
-    public q getChatDateSent() {
+    public Timestamp getChatDateSent() {
         return chatDateSent;
     }
 
@@ -69,7 +68,7 @@ public final class ChatsClassNew {
     /**
      * userUnread has no parameter here, so objects built this way report 0 from getUserUnread.
      */
-    public ChatsClassNew(q chatDateSent, q chatDateSeen, String chatSender, String chatReceiver, String chatMessage, String chatImage,  String chatSeenChat, String deleteSender, String deleteReceiver) {
+    public ChatsClassNew(Timestamp chatDateSent, Timestamp chatDateSeen, String chatSender, String chatReceiver, String chatMessage, String chatImage,  String chatSeenChat, String deleteSender, String deleteReceiver) {
         this.chatDateSent = chatDateSent;
         this.chatDateSeen = chatDateSeen;
         this.chatSender = chatSender;

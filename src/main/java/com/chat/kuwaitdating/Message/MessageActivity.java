@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.kuwaitdating.Chats.ChatsClassNew;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import d1.s_2;
 
 /**
  * The chat screen: the live list of the chat's messages.
@@ -23,7 +22,7 @@ public final class MessageActivity extends Activity {
         super.onCreate(savedInstanceState);
         RecyclerView recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MessageFirestore(new s_2<>(FirebaseFirestore.getInstance().collection("Chats"), ChatsClassNew.class), this);
+        adapter = new MessageFirestore(new FirestoreRecyclerOptions<>(FirebaseFirestore.getInstance().collection("Chats"), ChatsClassNew.class), this);
         recyclerView.setAdapter(adapter);
         setContentView(recyclerView);
     }

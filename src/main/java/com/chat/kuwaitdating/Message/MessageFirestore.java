@@ -9,9 +9,6 @@ import C1.a_2;
 import C1.f_2;
 
 import F4.MessageItemBinding;
-import F4.k_2;
-
-import G4.B_2;
 
 import M1.BitmapCache;
 import M1.ImageTarget;
@@ -40,9 +37,10 @@ import com.bumptech.glide.j_2;
 import com.bumptech.glide.l_2;
 import com.chat.kuwaitdating.Chats.ChatsClassNew;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
-
-import d1.s_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -53,8 +51,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import t1.o_2;
 import t1.r_2;
 import t1.w_2;
-
-import v4.q;
 
 import x1.g_2;
 
@@ -96,14 +92,14 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
    */
   public volatile int pendingPosition = -1;
 
-    public MessageFirestore(s_2 options, Context context) {
+    public MessageFirestore(FirestoreRecyclerOptions<ChatsClassNew> options, Context context) {
         super(options);
 
 
         // With no signed-in user the id is empty, so no message counts as sent and every row uses
         // the received layout.
-        k_2 user = FirebaseAuth.getInstance().f;
-        currentUserId = user != null ? ((B_2) user).b.a : "";
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        currentUserId = user != null ? user.getUid() : "";
 
 
         // shared image request options, decoding bitmaps as RGB_565
@@ -141,14 +137,14 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
         try {
             // one stable id per dated message
-            q dateSent = ((ChatsClassNew) d.get(position)).getChatDateSent();
+            Timestamp dateSent = getItem(position).getChatDateSent();
 
             if(dateSent !=null) {
 
 
                 // Ids are handed out in first-seen order from Long.MIN_VALUE up, so none equals the
                 // position that a message with no date, or a failed lookup, falls back to.
-                Object message = d.get(position);
+                Object message = getItem(position);
 
                 Long stableId = stableIds.get(message);
 
@@ -178,7 +174,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     public final int f(int position) {
 
         try {
-            ChatsClassNew item = (ChatsClassNew) d.get(position);
+            ChatsClassNew item = getItem(position);
             return currentUserId.equals(item.getChatSender()) ? 1 : 0;
         } catch (Exception e) {
             return 0;
@@ -309,12 +305,10 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     }
 
     @Override
-    public final void n(
-            int position,
+    public final void onBindViewHolder(
             p0_2 holder,
-            Object model) {
-
-        ChatsClassNew chat = (ChatsClassNew) model;
+            int position,
+            ChatsClassNew chat) {
 
         // Rows bound while not listening, or with a position out of range, are flagged through
         // p(true) and left unbound.
@@ -379,7 +373,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
 
     @Override
-    public final void p() {
+    public final void onDataChanged() {
         if (!listening) {
             return;
         }
@@ -460,7 +454,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
 
         {
-            q time = chat.getChatDateSent();
+            Timestamp time = chat.getChatDateSent();
             String formatted;
             if (time == null) {
                 formatted = "";
@@ -469,7 +463,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
                     synchronized (CALENDAR) {
                         // The stored timestamp is in seconds; it is converted to milliseconds.
-                        CALENDAR.setTimeInMillis(time.a * 1000L);
+                        CALENDAR.setTimeInMillis(time.getSeconds() * 1000L);
                         DATE_BUILDER.setLength(0);
 
                         DATE_BUILDER.append(CALENDAR.get(Calendar.DAY_OF_MONTH)).append('-');

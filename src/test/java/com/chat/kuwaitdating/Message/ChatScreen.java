@@ -14,10 +14,9 @@ import android.widget.TextView;
 import com.chat.kuwaitdating.Chats.ChatsClassNew;
 import com.chat.kuwaitdating.R;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import G4.B_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +62,7 @@ public class ChatScreen {
 
     @Test
     public void show() throws Exception {
-        FirebaseAuth.getInstance().f = new B_2("me");
+        FirebaseAuth.getInstance().currentUser = new FirebaseUser("me");
         CollectionReference chats = FirebaseFirestore.getInstance().collection("Chats");
         chats.add(new ChatsClassNew(null, null, "friend", "me", "Hello!", null, null, null, null));
         chats.add(new ChatsClassNew(null, null, "me", "friend", "Hi, how are you?", null, "yes", null, null));

@@ -16,11 +16,12 @@ import android.widget.TextView;
 
 import com.chat.kuwaitdating.Chats.ChatsClassNew;
 import com.chat.kuwaitdating.R;
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import G4.B_2;
 import M1.ImageTarget;
 
 import java.util.Calendar;
@@ -36,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import v4.q;
-
 @RunWith(RobolectricTestRunner.class)
 public class MessageFirestoreTest {
 
@@ -47,7 +46,7 @@ public class MessageFirestoreTest {
     @Before
     public void signIn() {
         chats.documents.clear();
-        FirebaseAuth.getInstance().f = new B_2("me");
+        FirebaseAuth.getInstance().currentUser = new FirebaseUser("me");
     }
 
     @After
@@ -65,7 +64,7 @@ public class MessageFirestoreTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void add(q sent, String sender, String message, String seen) {
+    private void add(Timestamp sent, String sender, String message, String seen) {
         chats.add(new ChatsClassNew(sent, null, sender, "x", message, null, seen, null, null));
     }
 
@@ -132,21 +131,21 @@ public class MessageFirestoreTest {
         chats.add(Map.of("user_unread", 4L));
         chats.add(Map.of("user_unread", "many"));
         open();
-        List<ChatsClassNew> messages = screen.get().adapter.d;
-        assertTrue(messages.get(0).getChatDateSent().a >= before);
-        assertEquals("Hi", messages.get(0).getChatMessage());
-        assertEquals(3, messages.get(1).getUserUnread());
-        assertEquals(4, messages.get(2).getUserUnread());
-        assertEquals(0, messages.get(3).getUserUnread());
+        MessageFirestore adapter = screen.get().adapter;
+        assertTrue(adapter.getItem(0).getChatDateSent().getSeconds() >= before);
+        assertEquals("Hi", adapter.getItem(0).getChatMessage());
+        assertEquals(3, adapter.getItem(1).getUserUnread());
+        assertEquals(4, adapter.getItem(2).getUserUnread());
+        assertEquals(0, adapter.getItem(3).getUserUnread());
     }
 
     @Test
     public void rowsShowTwelveHourTimesAndLeaveMessagesWithoutSenderUnbound() {
         Calendar time = Calendar.getInstance();
         time.set(2024, Calendar.MARCH, 5, 0, 7);
-        add(new q(time.getTimeInMillis() / 1000), "friend", "a", null);
+        add(new Timestamp(time.getTimeInMillis() / 1000), "friend", "a", null);
         time.set(Calendar.HOUR_OF_DAY, 21);
-        add(new q(time.getTimeInMillis() / 1000), "friend", "b", null);
+        add(new Timestamp(time.getTimeInMillis() / 1000), "friend", "b", null);
         chats.add(Map.of("chat_sender", "friend"));
         add(null, null, "Nobody", null);
         ViewGroup list = open();
@@ -158,10 +157,10 @@ public class MessageFirestoreTest {
 
     @Test
     public void everyMessageHasItsOwnStableId() {
-        add(new q(200), "me", "a", null);
+        add(new Timestamp(200), "me", "a", null);
         add(null, "me", "b", null);
-        add(new q(100), "me", "c", null);
-        add(new q(200), "me", "d", null);
+        add(new Timestamp(100), "me", "c", null);
+        add(new Timestamp(200), "me", "d", null);
         open();
         MessageFirestore adapter = screen.get().adapter;
         assertEquals(4, new HashSet<>(List.of(adapter.e(0), adapter.e(1), adapter.e(2), adapter.e(3))).size());

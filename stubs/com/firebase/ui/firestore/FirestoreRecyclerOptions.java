@@ -1,13 +1,13 @@
 // Stand-in for FirebaseUI's FirestoreRecyclerOptions: the query to follow and the model it becomes.
-package d1;
+package com.firebase.ui.firestore;
 
 import com.google.firebase.firestore.CollectionReference;
 
-public final class s_2<T> {
+public final class FirestoreRecyclerOptions<T> {
     public final CollectionReference query;
     public final Class<T> modelClass;
 
-    public s_2(CollectionReference query, Class<T> modelClass) {
+    public FirestoreRecyclerOptions(CollectionReference query, Class<T> modelClass) {
         this.query = query;
         this.modelClass = modelClass;
     }
