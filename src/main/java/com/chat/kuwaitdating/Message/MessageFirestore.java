@@ -27,10 +27,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.j_2;
@@ -248,24 +248,24 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             View root = inflater.inflate(2131492968, parent, false);
             // id reported when a required child view is missing
             int missingId = 2131296402;
-            if ((CardView) Z5.a_2.j(root, 2131296402) != null) {
+            if (ViewBindings.findChildViewById(root, 2131296402) != null) {
                 missingId = 2131296617;
-                ImageView image = (ImageView) Z5.a_2.j(root, 2131296617);
+                ImageView image = ViewBindings.findChildViewById(root, 2131296617);
                 if (image != null) {
                     missingId = 2131296618;
-                    ImageView seenMark = (ImageView) Z5.a_2.j(root, 2131296618);
+                    ImageView seenMark = ViewBindings.findChildViewById(root, 2131296618);
                     if (seenMark != null) {
                         missingId = 2131296619;
-                        ImageView deliveredMark = (ImageView) Z5.a_2.j(root, 2131296619);
+                        ImageView deliveredMark = ViewBindings.findChildViewById(root, 2131296619);
                         if (deliveredMark != null) {
                             missingId = 2131297143;
-                            TextView timeView = (TextView) Z5.a_2.j(root, 2131297143);
+                            TextView timeView = ViewBindings.findChildViewById(root, 2131297143);
                             if (timeView != null) {
                                 missingId = 2131297146;
-                                TextView messageView = (TextView) Z5.a_2.j(root, 2131297146);
+                                TextView messageView = ViewBindings.findChildViewById(root, 2131297146);
                                 if (messageView != null) {
                                     missingId = 2131297363;
-                                    View extraView = Z5.a_2.j(root, 2131297363);
+                                    View extraView = ViewBindings.findChildViewById(root, 2131297363);
                                     if (extraView != null) {
                                         return new SentViewHolder(new SentMessageBinding((ConstraintLayout) root,
                                                 image, seenMark, deliveredMark, timeView, messageView, extraView));
@@ -281,18 +281,18 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
         View root = inflater.inflate(2131492967, parent, false);
         int missingId = 2131296402;
-        if ((CardView) Z5.a_2.j(root, 2131296402) != null) {
+        if (ViewBindings.findChildViewById(root, 2131296402) != null) {
             missingId = 2131296617;
-            ImageView image = (ImageView) Z5.a_2.j(root, 2131296617);
+            ImageView image = ViewBindings.findChildViewById(root, 2131296617);
             if (image != null) {
                 missingId = 2131297143;
-                TextView timeView = (TextView) Z5.a_2.j(root, 2131297143);
+                TextView timeView = ViewBindings.findChildViewById(root, 2131297143);
                 if (timeView != null) {
                     missingId = 2131297146;
-                    TextView messageView = (TextView) Z5.a_2.j(root, 2131297146);
+                    TextView messageView = ViewBindings.findChildViewById(root, 2131297146);
                     if (messageView != null) {
                         missingId = 2131297363;
-                        View extraView = Z5.a_2.j(root, 2131297363);
+                        View extraView = ViewBindings.findChildViewById(root, 2131297363);
                         if (extraView != null) {
                             return new ReceivedViewHolder(new MessageItemBinding((ConstraintLayout) root,
                                     image, timeView, messageView, extraView, 4));
