@@ -1,10 +1,10 @@
 package M1;
 
-import C0.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import F4.MessageItemBinding;
 
-public final class ReceivedViewHolder extends p0_2 {
+public final class ReceivedViewHolder extends RecyclerView.ViewHolder {
 
     public final MessageItemBinding binding;
 

@@ -1,10 +1,10 @@
 package M1;
 
-import C0.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import T4.SentMessageBinding;
 
-public final class SentViewHolder extends p0_2 {
+public final class SentViewHolder extends RecyclerView.ViewHolder {
 
     public final SentMessageBinding binding;
 

@@ -1,22 +1,19 @@
-// Stand-in for AndroidX LinearLayoutManager under the names the app calls: stacks the owner's rows
-// from its end, and keeps the prefetch settings and the running smooth scroller.
+// Stand-in for AndroidX LinearLayoutManager: stacks the owner's rows from its end.
 package androidx.recyclerview.widget;
-
-import C0.k0_2;
 
 import android.content.Context;
 import android.view.Gravity;
 
 public class LinearLayoutManager {
-    public RecyclerView b;
-    public boolean i = true;
-    public int j;
-    public k0_2 e;
+    public RecyclerView mRecyclerView;
+    public boolean mItemPrefetchEnabled = true;
+    public int mPrefetchMaxCountObserved;
+    public RecyclerView.SmoothScroller mSmoothScroller;
 
     public LinearLayoutManager(Context context) {
     }
 
-    public void Z0(boolean stackFromEnd) {
-        b.setGravity(stackFromEnd ? Gravity.BOTTOM : Gravity.TOP);
+    public void setStackFromEnd(boolean stackFromEnd) {
+        mRecyclerView.setGravity(stackFromEnd ? Gravity.BOTTOM : Gravity.TOP);
     }
 }

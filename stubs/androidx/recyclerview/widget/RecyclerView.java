@@ -1,12 +1,11 @@
-// Stand-in for AndroidX RecyclerView under the names the app calls: a plain vertical list that lays
-// out again on its next pass after its adapter announces a change, one row per item.
+// Stand-in for AndroidX RecyclerView: a plain vertical list, one row per item, laid out again on its
+// next pass after its adapter announces a change.
 package androidx.recyclerview.widget;
 
-import C0.c0;
-import C0.p0_2;
 import C0.s_2;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -17,14 +16,14 @@ import java.util.ArrayList;
 public class RecyclerView extends LinearLayout {
     public static final int SCROLL_STATE_IDLE = 0;
 
-    public final Recycler c = new Recycler();
-    public final ViewFlinger l0 = new ViewFlinger();
-    public LinearLayoutManager v;
+    public final Recycler mRecycler = new Recycler();
+    public final ViewFlinger mViewFlinger = new ViewFlinger();
+    public LinearLayoutManager mLayout;
     public final ArrayList<s_2> listeners = new ArrayList<>();
     public int scrollState;
-    private final ArrayList<p0_2> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
-    private c0 pool;
+    private RecycledViewPool pool;
     private boolean layingOut, layoutPosted;
     private int pendingScroll = -1;
 
@@ -34,58 +33,57 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LinearLayoutManager layout) {
-        v = layout;
-        layout.b = this;
+        mLayout = layout;
+        layout.mRecyclerView = this;
     }
 
     public LinearLayoutManager getLayoutManager() {
-        return v;
+        return mLayout;
     }
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.add(() -> {
+        adapter.mObservable.add(() -> {
             if (!layoutPosted) {
                 layoutPosted = true;
                 post(this::layoutRows);
             }
         });
-        adapter.h(this);
+        adapter.onAttachedToRecyclerView(this);
         adapter.notifyDataSetChanged();
     }
 
     private void layoutRows() {
         layoutPosted = false;
         layingOut = true;
-        for (p0_2 holder : holders) {
-            holder.r = null;
+        for (ViewHolder holder : holders) {
+            holder.mOwnerRecyclerView = null;
+            getRecycledViewPool().put(holder);
         }
-        c.cached.addAll(holders);
-        c.m();
         holders.clear();
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            int type = adapter.f(position);
-            p0_2 holder = c.obtain(type);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            int type = adapter.getItemViewType(position);
+            ViewHolder holder = getRecycledViewPool().take(type);
             if (holder == null) {
-                holder = adapter.l(this, type);
+                holder = adapter.onCreateViewHolder(this, type);
             }
             holder.type = type;
-            holder.r = this;
+            holder.mOwnerRecyclerView = this;
             holder.position = position;
-            holder.id = adapter.b ? adapter.e(position) : -1;
+            holder.id = adapter.mHasStableIds ? adapter.getItemId(position) : -1;
             holders.add(holder);
-            adapter.bind(holder, position);
+            adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
         layingOut = false;
     }
 
-    public int I(p0_2 holder) {
-        return holder.r == this ? holders.indexOf(holder) : -1;
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return holder.mOwnerRecyclerView == this ? holders.indexOf(holder) : -1;
     }
 
-    public boolean O() {
+    public boolean isComputingLayout() {
         return layingOut;
     }
 
@@ -93,23 +91,21 @@ public class RecyclerView extends LinearLayout {
         listeners.add(listener);
     }
 
-    public void setRecycledViewPool(c0 pool) {
+    public void setRecycledViewPool(RecycledViewPool pool) {
         this.pool = pool;
     }
 
-    public c0 getRecycledViewPool() {
+    public RecycledViewPool getRecycledViewPool() {
         if (pool == null) {
-            pool = new c0();
+            pool = new RecycledViewPool();
         }
         return pool;
     }
 
+    // Every pass measures the rows again, rows never animate, and spare rows wait in the pool only.
     public void setItemViewCacheSize(int size) {
-        c.requested = size;
-        c.m();
     }
 
-    // Every pass measures the rows again, and rows never animate.
     public void setHasFixedSize(boolean fixedSize) {
     }
 
@@ -141,65 +137,109 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public abstract static class Adapter<VH extends p0_2> {
-        public final Observers a = new Observers();
-        public boolean b;
+    public static class ViewHolder {
+        public final View itemView;
+        public RecyclerView mOwnerRecyclerView;
+        public int position = -1, type;
+        public long id = -1;
+        public boolean recyclable;
 
-        public abstract int a();
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
 
-        public long e(int position) {
+        public final int getBindingAdapterPosition() {
+            return mOwnerRecyclerView == null ? -1 : position;
+        }
+
+        public final void setIsRecyclable(boolean recyclable) {
+            this.recyclable = recyclable;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+        public boolean mHasStableIds;
+
+        public abstract int getItemCount();
+
+        public long getItemId(int position) {
             return -1;
         }
 
-        public int f(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public void h(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
-        public abstract VH l(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void bind(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
         public final void notifyDataSetChanged() {
-            for (Runnable observer : a) {
+            for (Runnable observer : mObservable) {
                 observer.run();
             }
         }
     }
 
-    public static final class Observers extends ArrayList<Runnable> {
-        public boolean a() {
+    public static final class AdapterDataObservable extends ArrayList<Runnable> {
+        public boolean hasObservers() {
             return !isEmpty();
         }
     }
 
-    /** Holders of rows just taken off, up to the requested size plus the prefetch count; the rest go to the pool. */
-    public final class Recycler {
-        final ArrayList<p0_2> cached = new ArrayList<>();
-        int requested = 2;
+    public static class RecycledViewPool {
+        private final SparseArray<ScrapData> scraps = new SparseArray<>();
 
-        public void m() {
-            while (cached.size() > requested + (v != null ? v.j : 0)) {
-                getRecycledViewPool().put(cached.remove(0));
+        public ScrapData getScrapDataForType(int type) {
+            ScrapData scrap = scraps.get(type);
+            if (scrap == null) {
+                scrap = new ScrapData();
+                scraps.put(type, scrap);
+            }
+            return scrap;
+        }
+
+        public void clear() {
+            for (int i = 0; i < scraps.size(); i++) {
+                scraps.valueAt(i).mScrapHeap.clear();
             }
         }
 
-        p0_2 obtain(int type) {
-            for (p0_2 holder : cached) {
-                if (holder.type == type) {
-                    cached.remove(holder);
-                    return holder;
-                }
+        void put(ViewHolder holder) {
+            ScrapData scrap = getScrapDataForType(holder.type);
+            if (scrap.mScrapHeap.size() < scrap.mMaxScrap) {
+                scrap.mScrapHeap.add(holder);
             }
-            return getRecycledViewPool().take(type);
+        }
+
+        ViewHolder take(int type) {
+            ArrayList<ViewHolder> heap = getScrapDataForType(type).mScrapHeap;
+            return heap.isEmpty() ? null : heap.remove(heap.size() - 1);
+        }
+
+        public static class ScrapData {
+            public final ArrayList<ViewHolder> mScrapHeap = new ArrayList<>();
+            public int mMaxScrap = 5;
+        }
+    }
+
+    // the plain list never scrolls smoothly, so there is nothing to stop
+    public static class SmoothScroller {
+        public void stop() {
+        }
+    }
+
+    public final class Recycler {
+        public void updateViewCacheSize() {
         }
     }
 
     public final class ViewFlinger implements Runnable {
-        public final View o = RecyclerView.this;
-        public final OverScroller c = new OverScroller(getContext());
+        public final OverScroller mOverScroller = new OverScroller(getContext());
 
         // the plain list takes no touches, so nothing flings it
         @Override

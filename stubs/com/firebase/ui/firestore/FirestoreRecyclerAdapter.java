@@ -2,15 +2,13 @@
 // documents as models, and the list is told of each change before onDataChanged() is called.
 package com.firebase.ui.firestore;
 
-import C0.p0_2;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.CollectionReference;
 
 import java.util.ArrayList;
 
-public abstract class FirestoreRecyclerAdapter<T, VH extends p0_2> extends RecyclerView.Adapter<VH> {
+public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final ArrayList<T> snapshots = new ArrayList<>();
     private final FirestoreRecyclerOptions<T> options;
     private Runnable registration;
@@ -39,12 +37,12 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends p0_2> extends Recyc
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return registration == null ? 0 : snapshots.size();
     }
 
     @Override
-    public void bind(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         onBindViewHolder(holder, position, getItem(position));
     }
 

@@ -1,10 +1,5 @@
 package com.chat.kuwaitdating.Message;
 
-import C0.b0_2;
-import C0.c0;
-import C0.k0_2;
-import C0.p0_2;
-
 import C1.a_2;
 import C1.f_2;
 
@@ -58,7 +53,7 @@ import x1.g_2;
  * Adapter for a live Firestore message list with two view types: 1 for messages sent by the
  * signed-in user and 0 for the rest.
  */
-public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassNew, p0_2>
+public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassNew, RecyclerView.ViewHolder>
 {
    
     /**
@@ -120,19 +115,19 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         imageCache = new BitmapCache(maxMemory / 8);
 
         // enable stable ids
-        if (a.a()) {
+        if (mObservable.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        b = true;
+        mHasStableIds = true;
     }
 
     /**
      * Outside the item range the position itself is used as the id.
      */
     @Override
-    public final long e(int position) {
+    public final long getItemId(int position) {
 
-        if (position < 0 || position >= a())
+        if (position < 0 || position >= getItemCount())
             return position;
 
         try {
@@ -171,7 +166,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
      * Any failure to read the item gives type 0, the received layout.
      */
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
 
         try {
             ChatsClassNew item = getItem(position);
@@ -182,7 +177,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     }
 
     @Override
-    public final void h(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerViewRef = new WeakReference<>(recyclerView);
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager)
         {
@@ -193,15 +188,15 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
             // Enabling this setting puts the newest message, at the end of the list, next to the
             // bottom edge.
-            layoutManager.Z0(true);
+            layoutManager.setStackFromEnd(true);
 
             // disable item prefetching
-            if (layoutManager.i) {
-                layoutManager.i = false;
-                layoutManager.j = 0;
-                RecyclerView ownerView = layoutManager.b;
+            if (layoutManager.mItemPrefetchEnabled) {
+                layoutManager.mItemPrefetchEnabled = false;
+                layoutManager.mPrefetchMaxCountObserved = 0;
+                RecyclerView ownerView = layoutManager.mRecyclerView;
                 if (ownerView != null) {
-                    ownerView.c.m();
+                    ownerView.mRecycler.updateViewCacheSize();
                 }
             }
 
@@ -212,16 +207,16 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
 
             // room for cacheSize views of each message type
-            c0 viewPool = new c0();
-            b0_2 receivedScrap = viewPool.b(0);
-            receivedScrap.b = cacheSize;
-            ArrayList receivedHeap = receivedScrap.a;
+            RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+            RecyclerView.RecycledViewPool.ScrapData receivedScrap = viewPool.getScrapDataForType(0);
+            receivedScrap.mMaxScrap = cacheSize;
+            ArrayList receivedHeap = receivedScrap.mScrapHeap;
             while (receivedHeap.size() > cacheSize) {
                 receivedHeap.remove(receivedHeap.size() - 1);
             }
-            b0_2 sentScrap = viewPool.b(1);
-            sentScrap.b = cacheSize;
-            ArrayList sentHeap = sentScrap.a;
+            RecyclerView.RecycledViewPool.ScrapData sentScrap = viewPool.getScrapDataForType(1);
+            sentScrap.mMaxScrap = cacheSize;
+            ArrayList sentHeap = sentScrap.mScrapHeap;
             while (sentHeap.size() > cacheSize) {
                 sentHeap.remove(sentHeap.size() - 1);
             }
@@ -238,7 +233,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     }
 
     @Override
-    public final p0_2 l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -306,27 +301,27 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
     @Override
     public final void onBindViewHolder(
-            p0_2 holder,
+            RecyclerView.ViewHolder holder,
             int position,
             ChatsClassNew chat) {
 
-        // Rows bound while not listening, or with a position out of range, are flagged through
-        // p(true) and left unbound.
-        if (!listening || position == -1 || position >= a()) {
-            holder.p(true);
+        // Rows bound while not listening, or with a position out of range, are marked recyclable
+        // and left unbound.
+        if (!listening || position == -1 || position >= getItemCount()) {
+            holder.setIsRecyclable(true);
             return;
         }
 
         try {
-            int bindingAdapterPosition = holder.b();
+            int bindingAdapterPosition = holder.getBindingAdapterPosition();
             int absolutePosition = -1;
 
-            RecyclerView recyclerView = holder.r;
+            RecyclerView recyclerView = holder.mOwnerRecyclerView;
             if (recyclerView != null) {
-                absolutePosition = recyclerView.I(holder);
+                absolutePosition = recyclerView.getAdapterPositionInRecyclerView(holder);
             }
 
-            int itemCount = a();
+            int itemCount = getItemCount();
 
             // The row is bound only when the holder still sits at the requested position and both
             // its adapter and layout positions are inside the current item count.
@@ -335,7 +330,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
                     position != bindingAdapterPosition ||
                     position >= itemCount ||
                     absolutePosition >= itemCount) {
-                holder.p(true);
+                holder.setIsRecyclable(true);
                 return;
             }
 
@@ -367,7 +362,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             }
 
         } catch (Exception ignored) {
-            holder.p(true);
+            holder.setIsRecyclable(true);
         }
     }
 
@@ -381,7 +376,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         RecyclerView recyclerView = recyclerViewRef.get();
         if (recyclerView != null) {
             recyclerView.post(() -> {
-                int itemCount = a();
+                int itemCount = getItemCount();
                 if (itemCount > 0) {
                     recyclerView.scrollToPosition(itemCount - 1);
                 }
@@ -531,18 +526,18 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             // Scrolling and any running fling or smooth scroll are stopped and the pool is
             // emptied, but only when the list is not in the middle of a layout or scroll pass.
             RecyclerView recyclerView = recyclerViewRef.get();
-            if (recyclerView != null && !recyclerView.O()) {
+            if (recyclerView != null && !recyclerView.isComputingLayout()) {
                 // Stop scrolling and any smooth scroll, then empty the recycled view pool
                 recyclerView.setScrollState(RecyclerView.SCROLL_STATE_IDLE);
-                recyclerView.l0.o.removeCallbacks(recyclerView.l0);
-                recyclerView.l0.c.abortAnimation();
-                if (recyclerView.v != null) {
-                    k0_2 smoothScroller = recyclerView.v.e;
+                recyclerView.removeCallbacks(recyclerView.mViewFlinger);
+                recyclerView.mViewFlinger.mOverScroller.abortAnimation();
+                if (recyclerView.mLayout != null) {
+                    RecyclerView.SmoothScroller smoothScroller = recyclerView.mLayout.mSmoothScroller;
                     if (smoothScroller != null) {
-                        smoothScroller.g();
+                        smoothScroller.stop();
                     }
                 }
-                recyclerView.getRecycledViewPool().a();
+                recyclerView.getRecycledViewPool().clear();
             }
 
 

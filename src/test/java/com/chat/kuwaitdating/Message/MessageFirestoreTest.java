@@ -112,7 +112,7 @@ public class MessageFirestoreTest {
         screen.pause().stop();
         idle();
         assertEquals(0, list.getChildCount());
-        assertEquals(0, adapter.a());
+        assertEquals(0, adapter.getItemCount());
         assertTrue(adapter.stableIds.isEmpty());
         screen.restart().resume();
         idle();
@@ -163,9 +163,9 @@ public class MessageFirestoreTest {
         add(new Timestamp(200), "me", "d", null);
         open();
         MessageFirestore adapter = screen.get().adapter;
-        assertEquals(4, new HashSet<>(List.of(adapter.e(0), adapter.e(1), adapter.e(2), adapter.e(3))).size());
-        assertEquals(adapter.e(3), adapter.e(3));
-        assertEquals(7, adapter.e(7));
+        assertEquals(4, new HashSet<>(List.of(adapter.getItemId(0), adapter.getItemId(1), adapter.getItemId(2), adapter.getItemId(3))).size());
+        assertEquals(adapter.getItemId(3), adapter.getItemId(3));
+        assertEquals(7, adapter.getItemId(7));
     }
 
     @Test
