@@ -1,5 +1,4 @@
-// Stand-in for AndroidX RecyclerView: a plain vertical list, one row per item, laid out again on its
-// next pass after its adapter announces a change.
+// Stand-in for AndroidX RecyclerView: a plain vertical list, laid out again after each change.
 package androidx.recyclerview.widget;
 
 import C0.s_2;

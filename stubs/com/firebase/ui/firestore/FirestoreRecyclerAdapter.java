@@ -1,5 +1,4 @@
-// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: while listening, it holds the query's
-// documents as models, and the list is told of each change before onDataChanged() is called.
+// Stand-in for FirebaseUI's FirestoreRecyclerAdapter: the query's documents as models while listening.
 package com.firebase.ui.firestore;
 
 import androidx.recyclerview.widget.RecyclerView;

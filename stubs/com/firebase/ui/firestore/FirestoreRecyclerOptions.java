@@ -1,4 +1,4 @@
-// Stand-in for FirebaseUI's FirestoreRecyclerOptions: the query to follow and the model it becomes.
+// Stand-in for FirebaseUI's FirestoreRecyclerOptions: the query and its model.
 package com.firebase.ui.firestore;
 
 import com.google.firebase.firestore.CollectionReference;

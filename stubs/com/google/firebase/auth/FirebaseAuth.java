@@ -1,4 +1,4 @@
-// Stand-in for Firebase sign-in: the signed-in user is null until a caller signs one in by setting it.
+// Stand-in for Firebase sign-in: no user until a caller sets one.
 package com.google.firebase.auth;
 
 public final class FirebaseAuth {

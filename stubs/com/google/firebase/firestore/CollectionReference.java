@@ -1,6 +1,5 @@
-// Stand-in for a Firestore collection on the in-memory server: documents kept as field maps in
-// arrival order, listeners told of each new one, models read and written through @PropertyName
-// with a null @ServerTimestamp field written as the server's time.
+// Stand-in for a Firestore collection on the in-memory server: documents as field maps in arrival
+// order, read and written through @PropertyName, a null @ServerTimestamp field set on write.
 package com.google.firebase.firestore;
 
 import com.google.firebase.Timestamp;

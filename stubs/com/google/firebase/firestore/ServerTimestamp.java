@@ -1,4 +1,4 @@
-// Stand-in for Firestore's ServerTimestamp: a field the server fills with its time when left null.
+// Stand-in for Firestore's ServerTimestamp: a field set to the server's time when written null.
 package com.google.firebase.firestore;
 
 import java.lang.annotation.Retention;
