@@ -1,8 +1,5 @@
 package com.chat.kuwaitdating.Message;
 
-import C1.a_2;
-import C1.f_2;
-
 import F4.MessageItemBinding;
 
 import M1.BitmapCache;
@@ -27,9 +24,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.chat.kuwaitdating.Chats.ChatsClassNew;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
@@ -64,7 +62,7 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
     public static final StringBuilder DATE_BUILDER = new StringBuilder(20);
 
     public final String currentUserId;
-    public final l_2 requestManager;
+    public final RequestManager requestManager;
     public WeakReference<RecyclerView> recyclerViewRef;
     public boolean seen;
     public String pendingText;
@@ -98,13 +96,13 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
 
         // shared image request options, decoding bitmaps as RGB_565
-        a_2 baseOptions = (f_2) new f_2().e(m1.l_2.e);
         k1.a_2 decodeFormat = k1.a_2.PREFER_RGB_565;
-        a_2 sizedOptions = (f_2) ((f_2) baseOptions.n(r_2.f, decodeFormat).n(g_2.a, decodeFormat)).i(800, 800);
-        f_2 requestOptions = (f_2) sizedOptions.l(o_2.b, new w_2(), true);
-        l_2 manager = b_2.f(context);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(m1.l_2.e)
+                .set(r_2.f, decodeFormat).set(g_2.a, decodeFormat)
+                .override(800, 800).scaleOnlyTransform(o_2.b, new w_2(), true);
+        RequestManager manager = Glide.with(context);
         synchronized (manager) {
-            manager.r(requestOptions);
+            manager.setRequestOptions(requestOptions);
         }
         requestManager = manager;
 
@@ -418,11 +416,11 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
                     // Any pending request on this view is cancelled and the tag is set before
                     // the new load starts, so a late result from the old URL can be
                     // recognised.
-                    requestManager.l(new com.bumptech.glide.k_2(targetImageView));
+                    requestManager.clear(new com.bumptech.glide.k_2(targetImageView));
                     targetImageView.setTag(currentImageUrl);
 
-                    j_2<Drawable> requestBuilder = requestManager.o(currentImageUrl);
-                    requestBuilder.A(
+                    RequestBuilder<Drawable> requestBuilder = requestManager.load(currentImageUrl);
+                    requestBuilder.into(
                             new ImageTarget(MessageFirestore.this, currentImageUrl, targetImageView),
                             requestBuilder);
                 }

@@ -1,23 +1,22 @@
-// Stand-in for Glide's RequestBuilder: reads its URL (file: or loopback http) off the main thread,
-// decodes it with BitmapFactory in the decode format option's config, fits it within the override
-// size and hands the Drawable to the target through a post on the main thread.
+// Stand-in for Glide's RequestBuilder: reads its URL off the main thread, decodes it in the decode
+// format option's config, fits it inside the override size and posts it to the target.
 package com.bumptech.glide;
-
-import C1.a_2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class j_2<T> extends a_2 {
-    private final l_2 manager;
+public final class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
+    private final RequestManager manager;
     private final String url;
 
-    j_2(l_2 manager, String url) {
+    RequestBuilder(RequestManager manager, String url) {
         this.manager = manager;
         this.url = url;
         values.putAll(manager.defaults.values);
@@ -25,7 +24,7 @@ public final class j_2<T> extends a_2 {
         height = manager.defaults.height;
     }
 
-    public void A(k_2 target, a_2 options) {
+    public void into(k_2 target, BaseRequestOptions<?> options) {
         manager.pending.put(target.view, target);
         new Thread(() -> {
             Bitmap bitmap = decode(options);
@@ -40,7 +39,7 @@ public final class j_2<T> extends a_2 {
         }).start();
     }
 
-    private Bitmap decode(a_2 options) {
+    private Bitmap decode(BaseRequestOptions<?> options) {
         try (InputStream in = new URL(url).openStream()) {
             BitmapFactory.Options decoding = new BitmapFactory.Options();
             Object format = options.values.get(t1.r_2.f);
