@@ -29,6 +29,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.chat.kuwaitdating.Chats.ChatsClassNew;
+import com.chat.kuwaitdating.R;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.firebase.Timestamp;
@@ -238,27 +239,27 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
         // Required child views are checked one at a time; missingId keeps the id that is being
         // checked, so the exception names the first one that is absent.
         if (viewType == 1) {
-            View root = inflater.inflate(2131492968, parent, false);
+            View root = inflater.inflate(R.layout.item_message_sent, parent, false);
             // id reported when a required child view is missing
-            int missingId = 2131296402;
-            if (ViewBindings.findChildViewById(root, 2131296402) != null) {
-                missingId = 2131296617;
-                ImageView image = ViewBindings.findChildViewById(root, 2131296617);
+            int missingId = R.id.card_message;
+            if (ViewBindings.findChildViewById(root, R.id.card_message) != null) {
+                missingId = R.id.image_message;
+                ImageView image = ViewBindings.findChildViewById(root, R.id.image_message);
                 if (image != null) {
-                    missingId = 2131296618;
-                    ImageView seenMark = ViewBindings.findChildViewById(root, 2131296618);
+                    missingId = R.id.image_seen;
+                    ImageView seenMark = ViewBindings.findChildViewById(root, R.id.image_seen);
                     if (seenMark != null) {
-                        missingId = 2131296619;
-                        ImageView deliveredMark = ViewBindings.findChildViewById(root, 2131296619);
+                        missingId = R.id.image_sent;
+                        ImageView deliveredMark = ViewBindings.findChildViewById(root, R.id.image_sent);
                         if (deliveredMark != null) {
-                            missingId = 2131297143;
-                            TextView timeView = ViewBindings.findChildViewById(root, 2131297143);
+                            missingId = R.id.text_date;
+                            TextView timeView = ViewBindings.findChildViewById(root, R.id.text_date);
                             if (timeView != null) {
-                                missingId = 2131297146;
-                                TextView messageView = ViewBindings.findChildViewById(root, 2131297146);
+                                missingId = R.id.text_message;
+                                TextView messageView = ViewBindings.findChildViewById(root, R.id.text_message);
                                 if (messageView != null) {
-                                    missingId = 2131297363;
-                                    View extraView = ViewBindings.findChildViewById(root, 2131297363);
+                                    missingId = R.id.view_space;
+                                    View extraView = ViewBindings.findChildViewById(root, R.id.view_space);
                                     if (extraView != null) {
                                         return new SentViewHolder(new SentMessageBinding((ConstraintLayout) root,
                                                 image, seenMark, deliveredMark, timeView, messageView, extraView));
@@ -272,20 +273,20 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         }
 
-        View root = inflater.inflate(2131492967, parent, false);
-        int missingId = 2131296402;
-        if (ViewBindings.findChildViewById(root, 2131296402) != null) {
-            missingId = 2131296617;
-            ImageView image = ViewBindings.findChildViewById(root, 2131296617);
+        View root = inflater.inflate(R.layout.item_message_received, parent, false);
+        int missingId = R.id.card_message;
+        if (ViewBindings.findChildViewById(root, R.id.card_message) != null) {
+            missingId = R.id.image_message;
+            ImageView image = ViewBindings.findChildViewById(root, R.id.image_message);
             if (image != null) {
-                missingId = 2131297143;
-                TextView timeView = ViewBindings.findChildViewById(root, 2131297143);
+                missingId = R.id.text_date;
+                TextView timeView = ViewBindings.findChildViewById(root, R.id.text_date);
                 if (timeView != null) {
-                    missingId = 2131297146;
-                    TextView messageView = ViewBindings.findChildViewById(root, 2131297146);
+                    missingId = R.id.text_message;
+                    TextView messageView = ViewBindings.findChildViewById(root, R.id.text_message);
                     if (messageView != null) {
-                        missingId = 2131297363;
-                        View extraView = ViewBindings.findChildViewById(root, 2131297363);
+                        missingId = R.id.view_space;
+                        View extraView = ViewBindings.findChildViewById(root, R.id.view_space);
                         if (extraView != null) {
                             return new ReceivedViewHolder(new MessageItemBinding((ConstraintLayout) root,
                                     image, timeView, messageView, extraView, 4));
@@ -353,9 +354,9 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
             } else
             {
                 MessageItemBinding receivedBinding = ((ReceivedViewHolder) holder).binding;
-                messageText = (TextView) receivedBinding.message;
-                imageView = (ImageView) receivedBinding.image;
-                timeText = (TextView) receivedBinding.time;
+                messageText = receivedBinding.message;
+                imageView = receivedBinding.image;
+                timeText = receivedBinding.time;
                 bindMessage(chat);
             }
 
@@ -501,11 +502,11 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
         SentMessageBinding sentBinding = holder.binding;
 
-        messageText = (TextView) sentBinding.message;
-        imageView = (ImageView) sentBinding.image;
-        timeText = (TextView) sentBinding.time;
-        seenIcon = (ImageView) sentBinding.seenIcon;
-        deliveredIcon = (ImageView) sentBinding.deliveredIcon;
+        messageText = sentBinding.message;
+        imageView = sentBinding.image;
+        timeText = sentBinding.time;
+        seenIcon = sentBinding.seenIcon;
+        deliveredIcon = sentBinding.deliveredIcon;
 
         bindMessage(chat);
 
