@@ -18,8 +18,6 @@ public class RecyclerView extends LinearLayout {
     public final Recycler mRecycler = new Recycler();
     public final ViewFlinger mViewFlinger = new ViewFlinger();
     public LinearLayoutManager mLayout;
-    public final ArrayList<s_2> listeners = new ArrayList<>();
-    public int scrollState;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
     private RecycledViewPool pool;
@@ -87,7 +85,6 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void j(s_2 listener) {
-        listeners.add(listener);
     }
 
     public void setRecycledViewPool(RecycledViewPool pool) {
@@ -101,7 +98,8 @@ public class RecyclerView extends LinearLayout {
         return pool;
     }
 
-    // Every pass measures the rows again, rows never animate, and spare rows wait in the pool only.
+    // Every pass measures the rows again, rows never animate or scroll by themselves, and spare rows
+    // wait in the pool only.
     public void setItemViewCacheSize(int size) {
     }
 
@@ -112,7 +110,6 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setScrollState(int state) {
-        scrollState = state;
     }
 
     public void scrollToPosition(int position) {
@@ -141,7 +138,6 @@ public class RecyclerView extends LinearLayout {
         public RecyclerView mOwnerRecyclerView;
         public int position = -1, type;
         public long id = -1;
-        public boolean recyclable;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -151,8 +147,8 @@ public class RecyclerView extends LinearLayout {
             return mOwnerRecyclerView == null ? -1 : position;
         }
 
+        // every row goes back to the pool
         public final void setIsRecyclable(boolean recyclable) {
-            this.recyclable = recyclable;
         }
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Glide's BaseRequestOptions: records the disk strategy, options, override size,
-// downsample strategy and transformation.
+// Stand-in for Glide's BaseRequestOptions: the options and override size that decoding reads.
 package com.bumptech.glide.request;
 
 import java.util.HashMap;
@@ -10,7 +9,7 @@ public class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     public int width, height;
 
     public T diskCacheStrategy(m1.l_2 strategy) {
-        return set(m1.l_2.class, strategy);
+        return (T) this;
     }
 
     public T set(Object option, Object value) {
@@ -25,7 +24,6 @@ public class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     }
 
     public T scaleOnlyTransform(t1.o_2 strategy, t1.w_2 transformation, boolean required) {
-        set(t1.o_2.class, strategy);
-        return set(t1.w_2.class, transformation);
+        return (T) this;
     }
 }

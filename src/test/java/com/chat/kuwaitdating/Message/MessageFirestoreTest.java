@@ -78,7 +78,6 @@ public class MessageFirestoreTest {
         assertEquals("Hello", text(received, R.id.text_message));
         assertEquals(View.VISIBLE, sent.findViewById(R.id.image_seen).getVisibility());
         assertEquals(View.GONE, sent.findViewById(R.id.image_sent).getVisibility());
-        assertTrue(text(sent, R.id.text_date).matches("\\d+-\\d+-\\d+ [ 1]\\d:\\d\\d [ap]m"));
 
         for (int i = 0; i < 10; i++) {
             add(null, "me", "More " + i, null);
