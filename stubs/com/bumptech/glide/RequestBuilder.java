@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.IOException;
@@ -42,9 +44,9 @@ public final class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T
     private Bitmap decode(BaseRequestOptions<?> options) {
         try (InputStream in = new URL(url).openStream()) {
             BitmapFactory.Options decoding = new BitmapFactory.Options();
-            Object format = options.values.get(t1.r_2.f);
+            Object format = options.values.get(Downsampler.DECODE_FORMAT);
             if (format != null) {
-                decoding.inPreferredConfig = ((k1.a_2) format).config;
+                decoding.inPreferredConfig = ((DecodeFormat) format).config;
             }
             Bitmap bitmap = BitmapFactory.decodeStream(in, null, decoding);
             if (bitmap == null || options.width <= 0) {

@@ -27,6 +27,9 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chat.kuwaitdating.Chats.ChatsClassNew;
 import com.chat.kuwaitdating.R;
@@ -43,10 +46,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import t1.o_2;
-import t1.r_2;
 import t1.w_2;
-
-import x1.g_2;
 
 /**
  * Adapter for a live Firestore message list with two view types: 1 for messages sent by the
@@ -97,9 +97,9 @@ public final class MessageFirestore extends FirestoreRecyclerAdapter<ChatsClassN
 
 
         // shared image request options, decoding bitmaps as RGB_565
-        k1.a_2 decodeFormat = k1.a_2.PREFER_RGB_565;
+        DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
         RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(m1.l_2.e)
-                .set(r_2.f, decodeFormat).set(g_2.a, decodeFormat)
+                .set(Downsampler.DECODE_FORMAT, decodeFormat).set(GifOptions.DECODE_FORMAT, decodeFormat)
                 .override(800, 800).scaleOnlyTransform(o_2.b, new w_2(), true);
         RequestManager manager = Glide.with(context);
         synchronized (manager) {
