@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Map;
@@ -15,7 +14,7 @@ import java.util.WeakHashMap;
 public final class RequestManager {
     final Handler main = new Handler(Looper.getMainLooper());
     final Map<View, k_2> pending = new WeakHashMap<>();
-    BaseRequestOptions<?> defaults = new RequestOptions();
+    RequestOptions defaults = new RequestOptions();
 
     public void setRequestOptions(RequestOptions options) {
         defaults = options;
